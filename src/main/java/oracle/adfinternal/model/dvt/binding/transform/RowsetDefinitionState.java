@@ -462,7 +462,7 @@ public class RowsetDefinitionState
             f.setAttribute("column", ov.getColumn());
             String boolOpVal = getBooleanOperatorStr(ov.getBooleanOperator());
             if(boolOpVal != null)
-              f.setAttribute("operator", boolOpVal);
+              f.setAttribute("booleanOperator", boolOpVal);
             f.setAttribute("operator", getOperatorStr(ov.getOperator()));
             Set<String> vals = ov.getAttributes();
             if(vals != null)
