@@ -83,7 +83,7 @@ public class CtrlUtils {
       return viewDefName.equals(viewName);
     } else {
       Object modelObject = JSR227Util.getModelObjectProperty(sDef);
-      if (modelObject instanceof StructureDefinition) {
+      if (modelObject instanceof BeanStructure) {
         return viewDefName.equals(((BeanStructure)modelObject).getBeanClass());
       } else {
         return viewDefName.equals(sDef.getFullName());

@@ -80,6 +80,17 @@ public class CtrlUtilsTest
     assertNull(CtrlUtils.findAccessorDefinition(root, "model.Emp"));
     assertSame(beanAccessor, CtrlUtils.findAccessorDefinition(root, "model.LocBean"));
     assertNull(CtrlUtils.findAccessorDefinition(root, "model.Loc"));
+    Def job = new Def("model.Job");
+    job.m_properties.put(JSR227Util.MODEL_OBJECT_PROPERTY, new StructureDefinition()
+    {
+      public int getDefinitionType() { return 0; }
+      public Definition getDefinitionParent() { return null; }
+      public String getFullName() { return "model.JobRow"; }
+      public Object getProperty(String name) { return null; }
+      public DefinitionContainer getAccessorDefinitions() { return null; }
+    });
+    AccessorDefinition jobAccessor = dept.addAccessor(job);
+    assertSame(jobAccessor, CtrlUtils.findAccessorDefinition(root, "model.Job"));
     assertNull(CtrlUtils.findAccessorDefinition(root, "Root"));
     assertNull(CtrlUtils.findAccessorDefinition(root, null));
     assertNull(CtrlUtils.findAccessorDefinition(null, "model.Dept"));

@@ -152,7 +152,7 @@ public class Drill
         // m_qdrTargets is indexed in step with m_qdrCols, so both arrays must be at least as long
         // as m_qdrCols.
         if(m_qdrCols[i].equals(column)
-           && m_qdrTargets[i].equals(target))
+           && (m_qdrTargets[i] == null ? target == null : m_qdrTargets[i].equals(target)))
           return true;
       }
     }

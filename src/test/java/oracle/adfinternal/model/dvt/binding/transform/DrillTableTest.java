@@ -42,7 +42,9 @@ public class DrillTableTest
     assertEquals(2, drills.size());
 
     assertNull(drills.remove("Region", "North", false, false));
-    assertEquals(2, drills.remove("Year", null, true, false).length);
+    assertTrue(drills.add("d3", region, new Object[] {null}, "Year", 2025, "Quarter"));
+    assertNull(drills.remove("Region", "South", false, false));
+    assertEquals(3, drills.remove("Year", null, true, false).length);
     assertTrue(drills.isEmpty());
   }
 }
