@@ -104,11 +104,7 @@ public class DvtSchemaBundle extends ListResourceBundle {
      * it would capture nulls and the bundle load would throw. The three group keys map to their
      * own names, so looking one up returns the key text unchanged.
      */
-    private
-	static
-	final
-	Object[][]
-	contents = {
+    private static final Object[][] contents = {
         { DVT_BINDINGS_DISPLAY_NAME, 
           "ADF Data Visualization Bindings"},
         { PIVOT_TABLE_BINDING, "Pivot Table" },

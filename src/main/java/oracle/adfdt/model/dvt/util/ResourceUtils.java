@@ -14,31 +14,11 @@ public class ResourceUtils {
   /**
    * Component names are compared exactly and case-sensitively against these values.
    */
-  private
-  static
-  final
-  String
-  MAP_THEME_COMPONENT_POINT = "mapPointTheme";
-  private
-  static
-  final
-  String
-  MAP_THEME_COMPONENT_PIE_GRAPH = "mapPieGraphTheme";
-  private
-  static
-  final
-  String
-  MAP_THEME_COMPONENT_BAR_GRAPH = "mapBarGraphTheme";
-  private
-  static
-  final
-  String
-  MAP_THEME_COMPONENT_COLOR = "mapColorTheme";
-  private
-  static
-  final
-  String
-  MAP_THEME_COMPONENT_PREDEFINED = "predefinedTheme";
+  private static final String MAP_THEME_COMPONENT_POINT = "mapPointTheme";
+  private static final String MAP_THEME_COMPONENT_PIE_GRAPH = "mapPieGraphTheme";
+  private static final String MAP_THEME_COMPONENT_BAR_GRAPH = "mapBarGraphTheme";
+  private static final String MAP_THEME_COMPONENT_COLOR = "mapColorTheme";
+  private static final String MAP_THEME_COMPONENT_PREDEFINED = "predefinedTheme";
 
   protected ResourceUtils() {
     super();
