@@ -111,8 +111,7 @@ public class CtrlUtils {
   /**
    * A null object, or any namespace other than this exact URL, gives false.
    */
-  public static boolean isDvtBinding(
-                                             BaseObject ctrlObject) {
+  public static boolean isDvtBinding(BaseObject ctrlObject) {
     if (ctrlObject != null &&
         "http://xmlns.oracle.com/adfm/dvt".equals(ctrlObject.getNameSpaceUrl())) {
       return true;

@@ -27,8 +27,7 @@ public class DrillTable
           Object target, String childCol)
   {
     Drill drill = getDrill(qdrColumn, qdrTarget, column, target);
-    boolean drilled = (drill != null);
-    if(drilled && !drill.isHidden())
+    if(drill != null && !drill.isHidden())
       return false;
 
     if(drill == null)
@@ -83,8 +82,7 @@ public class DrillTable
   public boolean drilled(String[] qdrColumns, Object[] qdrTargets,
                          String column, Object target)
   {
-    Drill drill = getDrill(qdrColumns, qdrTargets, column, target);
-    return (drill != null);
+    return getDrill(qdrColumns, qdrTargets, column, target) != null;
   }
   
   private Drill getDrill(String[] qdrColumns, Object[] qdrTargets,

@@ -170,7 +170,6 @@ public class RowsetDefinitionState
     RowsetEdgeDefinition edgeDef = getEdge(edge);
     if (pos < edgeDef.size())
     {
-      LayerDefinition layerDef = edgeDef.get(pos);
       edgeDef.remove(pos);
       return true;
     }
@@ -388,7 +387,7 @@ public class RowsetDefinitionState
   
   void persistState(CtrlCubicHier ctrl, CubicBinding binding)
   {
-     DataMap dataMap = ctrl.createDefaultDatamap();
+    DataMap dataMap = ctrl.createDefaultDatamap();
     ctrl.appendChild(dataMap);
     dataMap.setBooleanAttribute("caching", isCaching());
     dataMap.setBooleanAttribute("convert", m_convertEnabled);
@@ -399,8 +398,7 @@ public class RowsetDefinitionState
     for(int i=0; i<m_edges.size(); i++)
     {
       String edgeName = binding.getEdgeName(i);
-      m_edges.get(i)
-              .persistState(ctrl, binding, this, edgeName);
+      m_edges.get(i).persistState(ctrl, binding, this, edgeName);
     }
     if(!aggItems.hasChildNodes())
       aggItems.removeFromParent();
