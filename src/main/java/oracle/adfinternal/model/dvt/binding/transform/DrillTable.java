@@ -23,16 +23,16 @@ public class DrillTable
    * Returns false only when a visible match already exists. A hidden match is shown again instead
    * of being added twice, so each QDR, column and target appears at most once.
    */
-  public boolean add(String id, String[] qdrColumn, Object[] qdrTarget, String column,
+  public boolean add(String id, String[] qdrColumns, Object[] qdrTargets, String column,
           Object target, String childCol)
   {
-    Drill drill = getDrill(qdrColumn, qdrTarget, column, target);
+    Drill drill = getDrill(qdrColumns, qdrTargets, column, target);
     if(drill != null && !drill.isHidden())
       return false;
 
     if(drill == null)
     {
-      drill = new Drill(id, qdrColumn, qdrTarget, column, target, childCol, false);
+      drill = new Drill(id, qdrColumns, qdrTargets, column, target, childCol, false);
       super.add(drill);
     }
     else
