@@ -1,6 +1,7 @@
 package oracle.adfinternal.model.dvt.binding.transform;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import oracle.dss.util.Utility;
 
@@ -152,7 +153,7 @@ public class Drill
         // m_qdrTargets is indexed in step with m_qdrCols, so both arrays must be at least as long
         // as m_qdrCols.
         if(m_qdrCols[i].equals(column)
-           && (m_qdrTargets[i] == null ? target == null : m_qdrTargets[i].equals(target)))
+           && Objects.equals(m_qdrTargets[i], target))
           return true;
       }
     }
